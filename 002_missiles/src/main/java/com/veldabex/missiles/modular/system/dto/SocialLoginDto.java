@@ -1,0 +1,10 @@
+package com.veldabex.missiles.modular.system.dto;
+
+import lombok.Data;
+
+@Data
+public class SocialLoginDto {
+    private String accessToken;
+
+    private String appToken;
+}

@@ -1,0 +1,75 @@
+package com.veldabex.missiles.modular.knowledgeList.service.impl;
+
+import com.baomidou.mybatisplus.plugins.Page;
+import com.baomidou.mybatisplus.service.impl.ServiceImpl;
+import com.veldabex.missiles.core.common.service.ICommonPermissionService;
+import com.veldabex.missiles.core.datascope.DataScope;
+import com.veldabex.missiles.modular.knowledgeList.dao.KnowledgeListMapper;
+import com.veldabex.missiles.modular.knowledgeList.model.KnowledgeList;
+import com.veldabex.missiles.modular.knowledgeList.service.IKnowledgeListService;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFRow;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * <p>
+ * 知识列表数据表服务实现类
+ * </p>
+ *
+ */
+@Service
+public class KnowledgeListImpl extends ServiceImpl<KnowledgeListMapper, KnowledgeList> implements IKnowledgeListService {
+    @Autowired
+    private ICommonPermissionService permissionService;
+
+    @Override
+    public List<KnowledgeList> search(Page<KnowledgeList> page, String keywords, String order, String sort) {
+        return baseMapper.search(page, keywords, order, sort);
+    }
+
+    @Override
+    public List<KnowledgeList> getPageList(Page<KnowledgeList> page, String keywords, String type, String checkStatus, String groundingStatus, String valid, String order, String sort, String deptId, DataScope dataScope) {
+        return baseMapper.getPageList(page, keywords, type, checkStatus, groundingStatus, valid, order, sort, deptId, dataScope);
+    }
+
+    @Override
+    public List<KnowledgeList> readExcel(File excelFile) throws IOException {
+        List<KnowledgeList> knowledgeListList = new ArrayList<KnowledgeList>();
+        Workbook book = new XSSFWorkbook(new FileInputStream(excelFile));
+
+        XSSFSheet sheet = (XSSFSheet) book.getSheetAt(0);
+
+        int rowNum = sheet.getLastRowNum();
+        XSSFRow row = null;
+        //通过循环逐行添加数据到集合中
+        for (int i = 1; i <= rowNum; i++) {
+            KnowledgeList knowledgeList = new KnowledgeList();
+            row = sheet.getRow(i);
+
+            knowledgeList.setkName(row.getCell(1).getStringCellValue());
+            knowledgeList.setkType(Long.valueOf(row.getCell(2).getStringCellValue()));
+            knowledgeList.setKeyWords(row.getCell(3).getStringCellValue());
+            knowledgeList.setInfo(row.getCell(4).getStringCellValue());
+            knowledgeList.setPublisher(permissionService.getCurrLoginUser().getId());
+            knowledgeList.setPublishTime(new Date());
+            knowledgeList.setCheckStatus("0");
+            knowledgeList.setGroundingStatus("0");
+            knowledgeList.setValid("0");
+            knowledgeList.setActive(1);
+            knowledgeListList.add(knowledgeList);
+        }
+
+        return knowledgeListList;
+    }
+}
