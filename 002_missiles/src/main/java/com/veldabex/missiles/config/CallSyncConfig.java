@@ -80,6 +80,11 @@ public class CallSyncConfig {
     private String socialUserName;
     @Value("${veldabex.sync.social.password}")
     private String socialPassword;
+    /**
+     * 业务中台事件上报地址
+     */
+    @Value("${veldabex.sync.eventCenterUrl:http://event-center.example/eventCenter/city/api/report}")
+    private String eventCenterUrl;
 
 
 
@@ -224,6 +229,10 @@ public class CallSyncConfig {
 
     public String getSocialPassword() {
         return socialPassword;
+    }
+
+    public String getEventCenterUrl() {
+        return eventCenterUrl;
     }
 
     public void setDeptIds(String[] deptIds) {

@@ -8,11 +8,13 @@ import org.apache.cxf.Bus;
 import org.apache.cxf.jaxws.EndpointImpl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
 
 /**
  * cxf的一些配置
  *
  */
+@Configuration
 public class CxfConfig {
     @Autowired
     private Bus bus;

@@ -93,7 +93,7 @@ public class FilterConfig {
     @Bean
     public FilterRegistrationBean registerInitFilter() {
         FilterRegistrationBean registration = new FilterRegistrationBean();
-        registration.addInitParameter("initSystemImpl", "com.veldabex.missiles.config.InitSytemImpl");
+        registration.addInitParameter("initSystemImpl", "com.veldabex.missiles.config.InitSystemImpl");
         SysInitFilter InitFilter = new SysInitFilter();
         registration.setFilter(InitFilter);
         registration.addUrlPatterns("/*");

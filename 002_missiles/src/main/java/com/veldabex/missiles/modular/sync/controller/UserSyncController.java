@@ -50,11 +50,10 @@ public class UserSyncController extends BaseController {
             Object[] obj=WebserviceClientUtils.invoke(config.getHost()+config.getIncrementalDataWsdl() , "queryBaseInfoList" , new Object[]{config.getAppId()});
             String json=String.valueOf(obj[0]);
             JSONObject data=(JSONObject)JSON.parse(json);
+            syncId=data.getString("SYNC_ID");
 
             //调用数据入库方法
             deptSyncService.saveIncrementalData(data);
-
-            syncId=data.getString("SYNC_ID");
         }catch (Exception e){
             WebserviceClientUtils.invoke(config.getHost()+config.getIncrementalDataWsdl() , "syncResult" , new Object[]{config.getAppId(), syncId, 0});
             logger.error("异常信息",e);

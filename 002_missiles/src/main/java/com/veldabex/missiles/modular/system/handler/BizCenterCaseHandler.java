@@ -115,7 +115,7 @@ public class BizCenterCaseHandler extends CaseHandler<BizCenterCaseDTO> {
 
         UcHttpHandler ucHttpHandler = new UcHttpHandler();
         ucHttpHandler.setJson(true);
-        String resultMsg = UcHttpUtils.sendPostDataByMap("http://event-center.example/eventCenter/city/api/report", map, "utf-8",
+        String resultMsg = UcHttpUtils.sendPostDataByMap(syncConfig.getEventCenterUrl(), map, "utf-8",
                 "YOUR_APP_KEY", ucHttpHandler);
         logger.info("bizCenter push case:"+ resultMsg);
         UcEventResponseData<UcEventRepDTO> resDto= JSON.parseObject(resultMsg,new TypeReference<UcEventResponseData<UcEventRepDTO>>(UcEventRepDTO.class){});

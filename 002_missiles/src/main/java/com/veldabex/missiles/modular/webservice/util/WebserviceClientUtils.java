@@ -60,7 +60,7 @@ public class WebserviceClientUtils {
     }
 
 
-    public static Object[] invoke(String wsdlUrl, String methodName, Object[] params) throws Exception {
+    public static Object[] invoke(String wsdlUrl, String methodName, Object... params) throws Exception {
 
         //创建动态客户端
         JaxWsDynamicClientFactory dcf = JaxWsDynamicClientFactory.newInstance();

@@ -191,8 +191,8 @@ public class KnowledgeListController extends BaseController {
     @ResponseBody
     public Object search(String keywords,String limit,String offset,String order,String sort) {
         Page<KnowledgeList> page = new PageFactory<KnowledgeList>().defaultPage();
-        page.setLimit(Integer.valueOf(limit));
-        page.setOffset(Integer.valueOf(offset));
+        page.setSize(Integer.valueOf(limit));
+        page.setCurrent(Integer.valueOf(offset) / Integer.valueOf(limit) + 1);
 
         List<KnowledgeList> knowledgeListList=iKnowledgeListService.search(page,keywords,order,sort);
 
@@ -228,8 +228,8 @@ public class KnowledgeListController extends BaseController {
         DataScope dataScope=iCommonPermissionService.getCurrUserDataScope();
 
         Page<KnowledgeList> page = new PageFactory<KnowledgeList>().defaultPage();
-        page.setLimit(Integer.valueOf(limit));
-        page.setOffset(Integer.valueOf(offset));
+        page.setSize(Integer.valueOf(limit));
+        page.setCurrent(Integer.valueOf(offset) / Integer.valueOf(limit) + 1);
 
         List<KnowledgeList> knowledgeListList=iKnowledgeListService.getPageList(page,keywords,type,checkStatus,groundingStatus,valid,order,sort,deptId,dataScope);
 

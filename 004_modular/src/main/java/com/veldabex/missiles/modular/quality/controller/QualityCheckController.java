@@ -59,7 +59,7 @@ public class QualityCheckController extends BaseController {
 
         try {
             Page<QualityCheck> page = new PageFactory<QualityCheck>().defaultPage();
-            page.setOffset(Integer.valueOf(offset));
+            page.setCurrent(Integer.valueOf(offset) / page.getSize() + 1);
             List<QualityCheck> qualityCheckList = iQualityCheckService.soundCheckList(page,callerid,checkUser,startTime,endTime,minScore,maxScore,checkTwice,checkTemplate,order,sort);
             List<QualityCheckDto> qualityCheckDtoList = QualityCheckDto.ConvertToDtoList(qualityCheckList,iCallSoundService,iQualityModularService,iCommonPermissionService);
             Page<QualityCheckDto> page1 = new PageFactory<QualityCheckDto>().defaultPage();

@@ -65,7 +65,7 @@ public class CaseSyncServiceImpl implements ICaseSyncService {
     private void sendCaseObj(CaseSendLog caseSendLog, boolean isException) {
         try {
             sendLogService.insert(caseSendLog);
-            if(TRUE.equals(syncConfig.getIsSend())){
+            if(Boolean.TRUE.equals(syncConfig.getIsSend())){
                 AppRequest appRequest = initAppRequest(JSON.toJSONString(caseSendLog));
                 String wsdl=caseSendLog.getConfig().getPrepositionHost()+syncConfig.getQueryResService();
                 Object[] result = new Object[]{};
@@ -98,7 +98,7 @@ public class CaseSyncServiceImpl implements ICaseSyncService {
             SyncConfig currConfig = null;
             Boolean isSend = false;
             for (SyncConfig config : configs) {
-                if (dept.getId().equals(String.valueOf(config.getDeptId())) || dept.getPids().contains("[" + config.getDeptId() + "]")) {
+                if (String.valueOf(dept.getId()).equals(String.valueOf(config.getDeptId())) || dept.getPids().contains("[" + config.getDeptId() + "]")) {
                     isSend = true;
                     currConfig = config;
                 }

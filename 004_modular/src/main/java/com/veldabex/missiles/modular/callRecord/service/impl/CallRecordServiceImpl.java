@@ -50,7 +50,7 @@ public class CallRecordServiceImpl extends ServiceImpl<CallRecordMapper, CallRec
     public int getTime(String oldTime) {
         try {
             Date newTime = new Date();
-            SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long NTime = newTime.getTime();
             long OTime = df.parse(oldTime).getTime();
             int diff=(int)(NTime-OTime);

@@ -85,7 +85,7 @@ public class CaseStatisticServiceImpl extends ServiceImpl<CaseViewMapper, CaseVi
     }
 
     @Override
-    public List<Map<String, Object>> eorcStatistic(String level, String startTime, String endTime) {
+    public List<Map<String, Object>> eorcStatistic(String startTime, String endTime, String level) {
         try {
             List<Map<String, Object>> mapList = new ArrayList<>();
             List<Map<String, Object>> streetList = this.caseStatisticsMapper.streetList();
