@@ -7,12 +7,18 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.veldabex.stubs.StubServers;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.servlet.http.HttpSession;
+
+import org.apache.catalina.Context;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.context.embedded.EmbeddedWebApplicationContext;
 import org.springframework.boot.context.embedded.LocalServerPort;
+import org.springframework.boot.context.embedded.tomcat.TomcatEmbeddedServletContainer;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ActiveProfiles;
@@ -40,14 +46,15 @@ public abstract class AbstractIntegrationTest {
     @Autowired
     protected JdbcTemplate jdbc;
 
+    @Autowired
+    private EmbeddedWebApplicationContext context;
+
     protected String url(String path) {
         return "http://127.0.0.1:" + port + "/callcenter/api" + path;
     }
 
     protected HttpResponse send(HttpRequest request, String token) {
-        if (token != null) {
-            request.cookie("JSESSIONID=" + token);
-        }
+        request.cookie(token == null ? "" : "JSESSIONID=" + token);
         return request.setFollowRedirects(false).timeout(60000).execute();
     }
 
@@ -77,5 +84,13 @@ public abstract class AbstractIntegrationTest {
     protected String login(String account) {
         String ticket = HttpUtil.get(STUBS + "/sso/ticket?username=" + account);
         return post("/client/getTokenByTicket?ticket=" + ticket, null).getJSONObject("data").getString("token");
+    }
+
+    /**
+     * 服务端的会话
+     */
+    protected HttpSession session(String token) throws IOException {
+        Context web = (Context) ((TomcatEmbeddedServletContainer) context.getEmbeddedServletContainer()).getTomcat().getHost().findChildren()[0];
+        return web.getManager().findSession(token).getSession();
     }
 }

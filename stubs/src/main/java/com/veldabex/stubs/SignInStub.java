@@ -65,7 +65,7 @@ public class SignInStub {
     /**
      * CAS 3 service validation: success with the uid attribute once, for the service the ticket was issued for.
      */
-    @RequestMapping(value = "/platform-sso-server/p3/proxyValidate", produces = "application/xml;charset=UTF-8")
+    @RequestMapping(value = {"/platform-sso-server/p3/serviceValidate", "/platform-sso-server/p3/proxyValidate"}, produces = "application/xml;charset=UTF-8")
     public String proxyValidate(@RequestParam String ticket, @RequestParam String service) {
         String[] issued = casTickets.remove(ticket);
         if (issued == null || !issued[1].equals(service)) {

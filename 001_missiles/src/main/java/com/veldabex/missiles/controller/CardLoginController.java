@@ -101,6 +101,7 @@ public class CardLoginController  extends BaseController{
             if (attributePrincipal != null && !attributePrincipal.getAttributes().isEmpty()) {
                 String uid = String.valueOf(attributePrincipal.getAttributes().get("uid"));
                 loginToken = login(request,uid);
+                if (loginToken instanceof ResponseData) return loginToken;
                 session.setAttribute("casVeldabexLogin", true);
                 response.sendRedirect(webHost+HOST_8083+loginToken);
                 return ResponseData.error(402,"未认证,请联系管理员",session.getId());
