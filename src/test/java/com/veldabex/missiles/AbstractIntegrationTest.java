@@ -4,6 +4,7 @@ import cn.hutool.http.HttpRequest;
 import cn.hutool.http.HttpResponse;
 import cn.hutool.http.HttpUtil;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.veldabex.stubs.StubServers;
 
@@ -84,6 +85,21 @@ public abstract class AbstractIntegrationTest {
     protected String login(String account) {
         String ticket = HttpUtil.get(STUBS + "/sso/ticket?username=" + account);
         return post("/client/getTokenByTicket?ticket=" + ticket, null).getJSONObject("data").getString("token");
+    }
+
+    /**
+     * 可信平台替身收到的该业务、该事件的数据
+     */
+    protected JSONObject credibleUpload(String category, String event, Object businessNumber) {
+        JSONArray uploads = JSON.parseArray(HttpUtil.get(STUBS + "/credible/list"));
+        for (int i = uploads.size() - 1; i >= 0; i--) {
+            JSONObject upload = uploads.getJSONObject(i);
+            if (category.equals(upload.getString("category")) && event.equals(upload.getJSONObject("businessEvent").getString("assetEvent"))
+                    && String.valueOf(businessNumber).equals(upload.getJSONObject("business").getString("businessNumber"))) {
+                return upload;
+            }
+        }
+        return null;
     }
 
     /**

@@ -99,7 +99,7 @@ public class UserSyncController extends BaseController {
      */
     @RequestMapping("/delete")
     @ResponseBody
-    public Object delete(@RequestParam String userSyncId) {
+    public Object delete(@RequestParam Long userSyncId) {
         userSyncService.deleteById(userSyncId);
         return ResponseData.success();
     }

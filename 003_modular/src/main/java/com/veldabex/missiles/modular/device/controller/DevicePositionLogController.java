@@ -66,7 +66,7 @@ public class DevicePositionLogController extends BaseController {
      */
     @RequestMapping("/delete")
     @ResponseBody
-    public Object delete(@RequestParam String devicePositionLogId) {
+    public Object delete(@RequestParam Long devicePositionLogId) {
         devicePositionLogService.deleteById(devicePositionLogId);
         return ResponseData.success();
     }

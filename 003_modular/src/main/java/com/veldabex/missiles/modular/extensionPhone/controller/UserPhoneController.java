@@ -50,7 +50,7 @@ public class UserPhoneController extends BaseController {
 
     @RequestMapping("/delete")
     @ResponseBody
-    public Object delete(@RequestParam String userPhoneId) {
+    public Object delete(@RequestParam Long userPhoneId) {
         userPhoneService.deleteById(userPhoneId);
         return ResponseData.success();
     }
