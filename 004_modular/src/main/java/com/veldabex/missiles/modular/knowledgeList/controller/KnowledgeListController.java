@@ -31,6 +31,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
@@ -314,7 +315,7 @@ public class KnowledgeListController extends BaseController {
     }
     @RequestMapping("/excelImp")
     @ResponseBody
-    public Object excelImp(File excelFile) {
+    public Object excelImp(@RequestParam File excelFile) {
         List<KnowledgeList> knowledgeListList=new ArrayList<>();
         try {
             knowledgeListList = iKnowledgeListService.readExcel(excelFile);
