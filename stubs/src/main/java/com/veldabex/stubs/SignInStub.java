@@ -57,9 +57,16 @@ public class SignInStub {
                     + "\"/><input name=\"username\"/><button>登录</button></form>";
         }
         String ticket = "ST-" + UUID.randomUUID();
-        casTickets.put(ticket, new String[]{username, service});
+        casTickets.put(ticket, new String[]{username, withoutSessionId(service)});
         response.sendRedirect(UriComponentsBuilder.fromUriString(service).queryParam("ticket", ticket).build().toUriString());
         return null;
+    }
+
+    /**
+     * Services are compared without the ;jsessionid the client may have written into the URL, as CAS servers do.
+     */
+    private static String withoutSessionId(String service) {
+        return service.replaceFirst(";jsessionid=[^?#]*", "");
     }
 
     /**
@@ -68,7 +75,7 @@ public class SignInStub {
     @RequestMapping(value = {"/platform-sso-server/p3/serviceValidate", "/platform-sso-server/p3/proxyValidate"}, produces = "application/xml;charset=UTF-8")
     public String proxyValidate(@RequestParam String ticket, @RequestParam String service) {
         String[] issued = casTickets.remove(ticket);
-        if (issued == null || !issued[1].equals(service)) {
+        if (issued == null || !issued[1].equals(withoutSessionId(service))) {
             return "<cas:serviceResponse xmlns:cas=\"http://www.yale.edu/tp/cas\"><cas:authenticationFailure code=\"INVALID_TICKET\">"
                     + "Ticket " + HtmlUtils.htmlEscape(ticket) + " not recognized</cas:authenticationFailure></cas:serviceResponse>";
         }
