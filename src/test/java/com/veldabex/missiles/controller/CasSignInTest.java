@@ -63,10 +63,20 @@ public class CasSignInTest extends AbstractIntegrationTest {
     }
 
     @Test
-    public void casLoginOfASignedInBrowserGoesToTheFrontEnd() {
+    public void casLoginEndsInASignedInSessionThatTokenSendsBackToTheFrontEnd() {
+        jdbc.update("DELETE FROM sys_login_log");
+        jdbc.update("DELETE FROM call_blacklist");
         String[] cookie = {null, "sample_admin"};
-        HttpResponse response = browse(CONFIGURED_HOST + "/callcenter/api/app/caslogin", cookie);
+        String page = browse(CONFIGURED_HOST + "/callcenter/api/app/caslogin", cookie).body();
+        HttpResponse response = browse(page.substring(page.indexOf('"') + 1, page.lastIndexOf('"')), cookie);
 
-        assertTrue(response.header("Location").startsWith(CONFIGURED_HOST + "/callcenter/#/?sid="));
+        String location = response.header("Location");
+        String sid = location.substring(location.indexOf("sid=") + 4);
+        post("/black/add", sid, "name", "骚扰", "tel", "13900000000");
+        assertEquals(Long.valueOf(1), jdbc.queryForObject("SELECT OPERATOR FROM call_blacklist", Long.class));
+        assertEquals(Integer.valueOf(1), jdbc.queryForObject("SELECT COUNT(*) FROM sys_login_log WHERE USER_ID = 1", Integer.class));
+
+        HttpResponse again = send(HttpRequest.get(url("/app/token")), sid);
+        assertEquals("302 " + CONFIGURED_HOST + "/callcenter/#/?sid=" + sid, again.getStatus() + " " + again.header("Location"));
     }
 }

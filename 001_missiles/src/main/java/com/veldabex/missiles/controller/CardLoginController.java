@@ -92,6 +92,7 @@ public class CardLoginController  extends BaseController{
         HttpSession session = request.getSession();
         if(session.getAttribute("casVeldabexLogin")!=null){
              response.sendRedirect(webHost+HOST_8083+session.getId());
+             return null;
         }
         if(session.getAttribute("initFlag")==null){
             Object loginToken;

@@ -39,5 +39,7 @@ public class CallCustomerTest extends AbstractIntegrationTest {
         assertEquals(2, page.getIntValue("total"));
         assertEquals(2, get("/customer/listPage?address=章贡", null).getJSONObject("data").getIntValue("total"));
         assertEquals(1, get("/customer/listPage?name=丙", null).getJSONObject("data").getIntValue("total"));
+        assertEquals(0, get("/customer/listPage?name=丙&tel=111", null).getJSONObject("data").getIntValue("total"));
+        assertEquals(1, get("/customer/listPage?tel=111&address=南康", null).getJSONObject("data").getIntValue("total"));
     }
 }

@@ -36,12 +36,12 @@ public class CaseStatisticTest extends AbstractIntegrationTest {
         jdbc.update("INSERT INTO sys_area (ID, AREA_NAME, LEVEL) VALUES ('S1', '章江街道', 4), ('S2', '水西镇', 4), ('D1', '章贡区', 3)");
         jdbc.update("INSERT INTO DCM_CWS_CASETYPE (ID, EORC, TYPE_CODE, TYPE_NAME) VALUES (1, 'e', '01', '市容'), (2, 'c', '02', '治安')");
         jdbc.update("INSERT INTO DCM_CWS_CASETYPE_DETAIL (TYPE_ID, TYPE_DETAIL_CODE, TYPE_DETAIL_NAME) VALUES (1, '0101', '乱堆'), (2, '0201', '斗殴')");
-        jdbc.update("INSERT INTO call_case (CREATE_TIME, EORC, CASE_TYPE_CODE, CASE_DETAIL_TYPE_CODE, STREET_CODE, SOURCE, SATISFACTION, LIMITED_TIME, COMPLETION_TIME) VALUES "
-                + "('2025-06-10 09:00:00', 'e', '01', '0101', 'S1', 11, 1, '2025-06-11 00:00:00', '2025-06-10 12:00:00'), "
-                + "('2025-06-10 23:30:00', 'e', '01', '0101', 'S2', 11, 2, '2025-06-10 10:00:00', NULL), "
-                + "('2025-06-11 08:00:00', 'c', '02', '0201', 'S1', 12, NULL, NULL, NULL), "
-                + "('2025-07-01 10:00:00', 'e', '01', '0101', 'S1', 1, 4, NULL, NULL), "
-                + "('2024-06-15 10:00:00', 'c', '02', '0201', 'S2', 11, NULL, NULL, NULL)");
+        jdbc.update("INSERT INTO call_case (CREATE_TIME, EORC, CASE_TYPE_CODE, CASE_DETAIL_TYPE_CODE, STREET_CODE, SOURCE, SATISFACTION, LIMITED_TIME, COMPLETION_TIME, CASE_STATE) VALUES "
+                + "('2025-06-10 09:00:00', 'e', '01', '0101', 'S1', 11, 1, '2025-06-11 00:00:00', '2025-06-10 12:00:00', NULL), "
+                + "('2025-06-10 23:30:00', 'e', '01', '0101', 'S2', 11, 2, '2025-06-10 10:00:00', NULL, 303), "
+                + "('2025-06-11 08:00:00', 'c', '02', '0201', 'S1', 12, NULL, NULL, NULL, NULL), "
+                + "('2025-07-01 10:00:00', 'e', '01', '0101', 'S1', 1, 4, NULL, NULL, 303), "
+                + "('2024-06-15 10:00:00', 'c', '02', '0201', 'S2', 11, NULL, NULL, NULL, NULL)");
         jdbc.update("INSERT INTO call_sound (CALL_ID, DIAL_START_STAMP) VALUES ('X1', '2025-06-10 12:00:00'), ('X2', '2025-06-12 12:00:00')");
     }
 
@@ -53,6 +53,8 @@ public class CaseStatisticTest extends AbstractIntegrationTest {
         assertEquals("1/33.33%", dto.getOverCaseNum());
         assertEquals("2/66.67%", dto.getNoOverCaseNum());
         assertEquals("1", dto.getCallNum());
+        assertEquals("1", dto.getDelayNum());
+        assertEquals("0/0%", statisticService.caseStateStatistic("2025-06-12", "2025-06-30").getOverCaseNum());
     }
 
     private static String counts(List<Map<String, Object>> streets) {

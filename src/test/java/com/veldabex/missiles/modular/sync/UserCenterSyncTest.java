@@ -96,6 +96,11 @@ public class UserCenterSyncTest extends AbstractIntegrationTest {
 
         mock();
         assertEquals(Arrays.asList(syncId + ":3"), syncResults());
+
+        jdbc.update("UPDATE sys_user SET ROLEID = '5' WHERE ACCOUNT = 'zhangsan'");
+        load("{\"changes\":[" + change("2", "1", "{\"STAFF_NO\":\"P1\",\"STAFF_NAME\":\"zhangsan\",\"REAL_NAME\":\"张三丰\",\"DEFAULT_SITE\":\"S100\"}") + "]}");
+        mock();
+        assertEquals("张三丰/5", jdbc.queryForObject("SELECT CONCAT(NAME, '/', ROLEID) FROM sys_user WHERE ACCOUNT = 'zhangsan'", String.class));
     }
 
     @Test
@@ -174,13 +179,15 @@ public class UserCenterSyncTest extends AbstractIntegrationTest {
         jdbc.update("INSERT INTO sys_dept (ID, SIMPLENAME, TARGET_ID_SYNC) VALUES (80, '城管局', 'S100')");
         UcPushUserDTO user = JSON.parseObject("{\"targetAccount\":\"lisi\",\"targetPassword\":\"x\",\"targetName\":\"李四\",\"targetSex\":\"1\","
                 + "\"targetDeptId\":\"S100\",\"account\":\"U-LISI\",\"flag\":\"1\"}", UcPushUserDTO.class);
+        UcPushUserDTO deleted = JSON.parseObject("{\"targetAccount\":\"wangwu\",\"targetName\":\"王五\",\"account\":\"U-WANGWU\",\"flag\":\"2\"}", UcPushUserDTO.class);
         UcPushDataDTO<List<UcPushUserDTO>> push = new UcPushDataDTO<>();
-        push.setDatas(Arrays.asList(user));
+        push.setDatas(Arrays.asList(user, deleted));
 
         deptUserSyncService.saveSyncUser(push);
 
-        assertEquals("lisi/1", jdbc.queryForObject("SELECT CONCAT(ACCOUNT, '/', STATUS) FROM sys_user_sync_temp", String.class));
-        assertEquals("李四/80/111111/U-LISI", jdbc.queryForObject(
-                "SELECT CONCAT(NAME, '/', DEPTID, '/', PASSWORD, '/', TARGETID) FROM sys_user WHERE ACCOUNT = 'lisi'", String.class));
+        assertEquals("lisi/1", jdbc.queryForObject("SELECT CONCAT(ACCOUNT, '/', STATUS) FROM sys_user_sync_temp WHERE ACCOUNT = 'lisi'", String.class));
+        assertEquals("李四/80/111111/U-LISI/1", jdbc.queryForObject(
+                "SELECT CONCAT(NAME, '/', DEPTID, '/', PASSWORD, '/', TARGETID, '/', STATUS) FROM sys_user WHERE ACCOUNT = 'lisi'", String.class));
+        assertEquals("该用户未授权", post("/client/getTokenByTicket?ticket=" + HttpUtil.get(STUBS + "/sso/ticket?username=wangwu"), null).getString("message"));
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for the powerrich SSO client library's init filter (com.powerrich.sso:sso-client), which no registry serves.
-// After the CAS filters have signed a user in, it calls the InitSystem class named by its initSystemImpl parameter
-// and keeps the account in the session as "login_account".
+// After the CAS filters have signed a user in, it calls the InitSystem class named by its initSystemImpl parameter.
 package com.powerrich.sso.client.filter;
 
 import com.tmhc.sso.client.init.InitSystem;
@@ -34,7 +33,6 @@ public class SysInitFilter implements Filter {
         HttpServletRequest httpRequest = (HttpServletRequest) request;
         if (httpRequest.getRemoteUser() != null) {
             initSystem.init(httpRequest, (HttpServletResponse) response, httpRequest.getRemoteUser());
-            httpRequest.getSession().setAttribute("login_account", httpRequest.getRemoteUser());
         }
         chain.doFilter(request, response);
     }

@@ -77,4 +77,9 @@ public class UserSyncTemp extends Model<UserSyncTemp> implements UserAbstractReq
     public String getTargetOperation() {
         return operation;
     }
+
+    @Override
+    public String getTargetStatus() {
+        return status;
+    }
 }

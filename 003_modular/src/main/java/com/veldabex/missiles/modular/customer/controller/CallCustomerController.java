@@ -59,10 +59,10 @@ public class CallCustomerController extends BaseController{
             query.like("NAME",name);
         }
         if(ToolUtil.isNotEmpty(tel)){
-            query.like("TEL1",tel).or().like("TEL2",tel);
+            query.andNew().like("TEL1",tel).or().like("TEL2",tel);
         }
         if(ToolUtil.isNotEmpty(address)){
-            query.like("ADDRESS",address);
+            query.andNew().like("ADDRESS",address);
         }
         page = callCustomerService.selectPage(page,query);
         return ResponseData.success(super.packForBT(page));

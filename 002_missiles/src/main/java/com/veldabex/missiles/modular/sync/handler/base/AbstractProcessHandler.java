@@ -42,6 +42,7 @@ public abstract class AbstractProcessHandler {
         user.setName(model.getTargetName());
         user.setTargetDeptIdSync(model.getTargetDeptId());
         user.setPassword(DEFAULT_PASSWORD);
+        user.setStatus(ToolUtil.isEmpty(model.getTargetStatus()) ? null : Integer.valueOf(model.getTargetStatus()));
         Dept dept = null;
         if (ToolUtil.isNotEmpty(model.getTargetDeptId())) {
             dept = SpringContextHolder.getBean(IExpandComponentService.class).getDeptByTargetId(model.getTargetDeptId(), null);

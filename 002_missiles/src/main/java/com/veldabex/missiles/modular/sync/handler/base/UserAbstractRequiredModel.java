@@ -14,4 +14,11 @@ public interface UserAbstractRequiredModel {
     String getTargetDeptId();
 
     String getTargetOperation();
+
+    /**
+     * 人员状态(1 正常，3 删除)，没有则为空
+     */
+    default String getTargetStatus() {
+        return null;
+    }
 }

@@ -72,7 +72,8 @@ public class CommonReceiveSyncDataServiceImpl implements ICommonReceiveSyncDataS
                 }
             } else {
                 User user = handler.processUser(local, model);
-                if (handler.getSyncGlobalConfig().isCreateDefaultRole() && ToolUtil.isEmpty(user.getRoleid())) {
+                if (handler.getSyncGlobalConfig().isCreateDefaultRole() && ToolUtil.isEmpty(user.getRoleid())
+                        && (local == null || ToolUtil.isEmpty(local.getRoleid()))) {
                     user.setRoleid(DEFAULT_ROLE);
                 }
                 if (local == null) {

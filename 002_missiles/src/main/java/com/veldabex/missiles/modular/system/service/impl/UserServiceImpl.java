@@ -13,6 +13,6 @@ public class UserServiceImpl extends ServiceImpl<UserMapper, User> implements IU
 
     @Override
     public User getByAccount(String account) {
-        return selectOne(new EntityWrapper<User>().eq("ACCOUNT", account));
+        return selectOne(new EntityWrapper<User>().eq("ACCOUNT", account).and("(STATUS IS NULL OR STATUS <> 3)"));
     }
 }
