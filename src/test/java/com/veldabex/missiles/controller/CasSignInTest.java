@@ -54,6 +54,16 @@ public class CasSignInTest extends AbstractIntegrationTest {
     }
 
     @Test
+    public void casUserWithAPasswordOfItsOwnIsLoggedInToo() throws Exception {
+        jdbc.update("DELETE FROM sys_user WHERE ID = 700");
+        jdbc.update("INSERT INTO sys_user (ID, ACCOUNT, PASSWORD, NAME, DEPTID) VALUES (700, 'casuser', 'own-pass-9', '自设密码', 1)");
+        String[] cookie = {null, "casuser"};
+        String location = browse(STUBS + "/platform-sso-server/login?service=" + CONFIGURED_HOST + "/callcenter/api/app/token?sid=x", cookie).header("Location");
+
+        assertEquals("casuser", session(location.substring(location.indexOf("sid=") + 4)).getAttribute("username"));
+    }
+
+    @Test
     public void casUserMissingFromTheUsersIsRefused() {
         String[] cookie = {null, "ghost"};
         HttpResponse response = browse(STUBS + "/platform-sso-server/login?service=" + CONFIGURED_HOST + "/callcenter/api/app/token?sid=x", cookie);

@@ -46,10 +46,12 @@ public class SignInTest extends AbstractIntegrationTest {
 
     @Test
     public void clientWithTheRightSecretGetsASessionOfTheConfiguredAccount() throws Exception {
-        JSONObject answer = postJson("/client/getToken", null, form("clientId", "ykt", "clientSecret", encrypt("ykt-42"), "salt", "42"));
+        String secret = encrypt("ykt-42");
+        JSONObject answer = postJson("/client/getToken", null, form("clientId", "ykt", "clientSecret", secret, "salt", "42"));
 
         assertEquals(200, answer.getIntValue("code"));
         assertEquals("sample_admin", session(answer.getString("data")).getAttribute("username"));
+        assertEquals("无效认证", postJson("/client/getToken", null, form("clientId", "ykt", "clientSecret", secret, "salt", "42")).getString("message"));
     }
 
     @Test

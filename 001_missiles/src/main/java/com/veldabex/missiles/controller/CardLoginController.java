@@ -4,8 +4,10 @@ import com.veldabex.missiles.core.base.controller.BaseController;
 import com.veldabex.missiles.core.base.response.ResponseData;
 import com.veldabex.missiles.core.log.LogManager;
 import com.veldabex.missiles.core.log.factory.LogTaskFactory;
+import com.veldabex.missiles.core.shiro.LoginType;
 import com.veldabex.missiles.core.shiro.ShiroKit;
 import com.veldabex.missiles.core.shiro.ShiroUser;
+import com.veldabex.missiles.core.shiro.VeldabexCustomeToken;
 import com.veldabex.missiles.core.util.RSAUtils;
 import com.veldabex.missiles.core.util.ToolUtil;
 import com.veldabex.missiles.modular.system.model.User;
@@ -23,7 +25,6 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
-import org.apache.shiro.authc.UsernamePasswordToken;
 import org.apache.shiro.subject.Subject;
 import org.jasig.cas.client.authentication.AttributePrincipal;
 import org.slf4j.Logger;
@@ -130,13 +131,15 @@ public class CardLoginController  extends BaseController{
         }
         User user = userService.getByAccount(username);
         if(user==null) return ResponseData.error(402,"该账户暂未同步,请联系管理员");
-        // the user is already authenticated by CAS, so the local login uses a fixed password
-        UsernamePasswordToken token = new UsernamePasswordToken(user.getAccount(), "111111".toCharArray());
+        // the user is already authenticated by CAS, so the local login needs no password
+        VeldabexCustomeToken token = new VeldabexCustomeToken(user.getAccount());
         token.setRememberMe(false);
+        token.setType(LoginType.NOPASSWD);
         try {
             currentUser.login(token);
         } catch (Exception e) {
             e.printStackTrace();
+            return ResponseData.error("该用户未授权");
         }
         ShiroUser shiroUser = ShiroKit.getUser();
         super.getSession().setAttribute("shiroUser", shiroUser);

@@ -22,6 +22,8 @@ import com.tmhc.sso.common.util.CommonUtils;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -56,6 +58,8 @@ public class UcLoginTokenController extends BaseController {
     @Value("${ykt.account:sample_admin}")
     private String account;
 
+    private final Set<String> usedSalts = ConcurrentHashMap.newKeySet();
+
     @ResponseBody
     @PostMapping(value = "getToken",produces = "application/json;charset=UTF-8")
     public Object getTokenByClientId(@RequestBody CaseTokenVO caseTokenVO) {
@@ -63,9 +67,9 @@ public class UcLoginTokenController extends BaseController {
             return ResponseData.error("无效认证");
         }
         try {
-            // the decrypted client secret must read "<clientId>-<salt>"
+            // the decrypted client secret must read "<clientId>-<salt>", and a salt is taken only once
             String token = RSAUtils.decrypt(caseTokenVO.getClientSecret(), privateKey);
-            if (token.equals(caseTokenVO.getClientId() + "-" + caseTokenVO.getSalt())) {
+            if (token.equals(caseTokenVO.getClientId() + "-" + caseTokenVO.getSalt()) && usedSalts.add(caseTokenVO.getSalt())) {
                 LoginResult result = (LoginResult) login(account).getData();
                 return ResponseData.success(result.getToken());
             }
