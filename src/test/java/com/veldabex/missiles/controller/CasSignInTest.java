@@ -64,6 +64,14 @@ public class CasSignInTest extends AbstractIntegrationTest {
     }
 
     @Test
+    public void aPathNamedOnlyInTheQueryIsNoExcludedPath() {
+        HttpResponse response = send(HttpRequest.get(url("/black/listPage?x=app/token")), null);
+
+        assertEquals(302, response.getStatus());
+        assertTrue(response.header("Location"), response.header("Location").startsWith(STUBS + "/platform-sso-server/login"));
+    }
+
+    @Test
     public void casUserMissingFromTheUsersIsRefused() {
         String[] cookie = {null, "ghost"};
         HttpResponse response = browse(STUBS + "/platform-sso-server/login?service=" + CONFIGURED_HOST + "/callcenter/api/app/token?sid=x", cookie);

@@ -29,7 +29,7 @@ public class FilterConfig {
     @Value("${veldabex.web.appUrl}")
     private String appUrl = "http://10.18.0.94:8083/callcenter";
 
-    @Value("${veldabex.cas.ignorePattern:^.*[.](js|css|png|gif|jpeg|bmp)$|app/token|config/baseConfig|case/feedback|case/uploadCase|sound/upload}")
+    @Value("${veldabex.cas.ignorePattern:^[^?;]*[.](js|css|png|gif|jpeg|bmp)$|^[^?;]*/(app/token|config/baseConfig|case/feedback|case/uploadCase|sound/upload)(;[^/?]*)?([?].*)?$}")
     private String  ignorePattern ;
 
 

@@ -91,8 +91,8 @@ public class UserCenterSyncTest extends AbstractIntegrationTest {
 
         assertEquals(Arrays.asList(syncId + ":3"), syncResults());
         assertEquals("城管局|[0],[" + deptId("ROOT") + "],", dept("S100"));
-        assertEquals("张三/" + deptId("S100") + "/111111/1246024216519221249", jdbc.queryForObject(
-                "SELECT CONCAT(NAME, '/', DEPTID, '/', PASSWORD, '/', ROLEID) FROM sys_user WHERE ACCOUNT = 'zhangsan' AND TARGETID = 'P1'", String.class));
+        assertEquals("张三/" + deptId("S100") + "/1/1246024216519221249", jdbc.queryForObject(
+                "SELECT CONCAT(NAME, '/', DEPTID, '/', PASSWORD <> '111111', '/', ROLEID) FROM sys_user WHERE ACCOUNT = 'zhangsan' AND TARGETID = 'P1'", String.class));
 
         mock();
         assertEquals(Arrays.asList(syncId + ":3"), syncResults());
@@ -186,8 +186,8 @@ public class UserCenterSyncTest extends AbstractIntegrationTest {
         deptUserSyncService.saveSyncUser(push);
 
         assertEquals("lisi/1", jdbc.queryForObject("SELECT CONCAT(ACCOUNT, '/', STATUS) FROM sys_user_sync_temp WHERE ACCOUNT = 'lisi'", String.class));
-        assertEquals("李四/80/111111/U-LISI/1", jdbc.queryForObject(
-                "SELECT CONCAT(NAME, '/', DEPTID, '/', PASSWORD, '/', TARGETID, '/', STATUS) FROM sys_user WHERE ACCOUNT = 'lisi'", String.class));
+        assertEquals("李四/80/1/U-LISI/1", jdbc.queryForObject(
+                "SELECT CONCAT(NAME, '/', DEPTID, '/', PASSWORD NOT IN ('111111', 'x'), '/', TARGETID, '/', STATUS) FROM sys_user WHERE ACCOUNT = 'lisi'", String.class));
         assertEquals("该用户未授权", post("/client/getTokenByTicket?ticket=" + HttpUtil.get(STUBS + "/sso/ticket?username=wangwu"), null).getString("message"));
     }
 }

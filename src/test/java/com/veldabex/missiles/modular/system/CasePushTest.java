@@ -70,6 +70,11 @@ public class CasePushTest extends AbstractIntegrationTest {
         assertTrue(String.valueOf(log.get("RES_JSON")).contains("\"code\":\"200\""));
         JSONObject pushed = last("/pems/events");
         assertEquals("井盖缺失/3607020/" + id, pushed.getString("name") + "/" + pushed.getString("divisionId") + "/" + pushed.getString("relateEventId"));
+
+        String elsewhere = insertCase("e", "01", "0101", 2);
+        jdbc.update("UPDATE call_case SET AREA_CODE = '360799' WHERE ID = " + elsewhere);
+        caseSyncService.sendCase(elsewhere, null);
+        assertEquals(elsewhere + "/null", last("/pems/events").getString("relateEventId") + "/" + last("/pems/events").getString("divisionId"));
     }
 
     @Test

@@ -57,6 +57,7 @@ public class UserSyncController extends BaseController {
         }catch (Exception e){
             WebserviceClientUtils.invoke(config.getHost()+config.getIncrementalDataWsdl() , "syncResult" , new Object[]{config.getAppId(), syncId, 0});
             logger.error("异常信息",e);
+            return ResponseData.error("同步失败");
         }
 
         logger.debug("sync data sucess");

@@ -1,10 +1,10 @@
 package com.veldabex.missiles.modular.sync.task;
 
+import com.veldabex.missiles.core.util.MD5Util;
 import com.veldabex.missiles.modular.system.handler.DefaultHttpHeaderHandler;
 import com.veldabex.missiles.modular.system.utils.HttpUtils;
 import lombok.SneakyThrows;
 
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public class SocialCaseTest {
         String time = String.valueOf(System.currentTimeMillis());
         String salt = "YOUR_SECRET";
         Map<String, String> loginMap = new HashMap<>(3);
-        String secret = new String(MessageDigest.getInstance("MD5").digest((time + salt).getBytes()));
+        String secret = MD5Util.encrypt(time + salt);
         loginMap.put("secret", secret);
         loginMap.put("time", time);
         String url = "http://203.0.113.10:9999/ksj_api/getToken?user=demo";

@@ -43,7 +43,7 @@ public class PemsCaseHandler extends CaseHandler<PemsCaseDto>{
             areaList = JSON.parseArray(syncConfig.getAreaList(),Area.class);
         }
         dto.setTypeId(syncConfig.getTypeId());
-        dto.setDivisionId(areaList.stream().filter(area -> area.getAreaName().equals(callCase.getAreaCode())).findFirst().get().getId());
+        dto.setDivisionId(areaList.stream().filter(area -> area.getAreaName().equals(callCase.getAreaCode())).findFirst().map(Area::getId).orElse(null));
         dto.setLevel(2);
         dto.setLat(callCase.getLat());
         dto.setLng(callCase.getLng());

@@ -21,8 +21,7 @@ public class UcHttpUtils {
     public static String sendPostDataByMap(String url, Map<String, Object> map, String encoding , String token, DefaultHttpHeaderHandler httpHeaderHandler) {
         String result = "";
         CloseableHttpResponse resData = null;
-        try {
-            CloseableHttpClient client = HttpClients.createDefault();
+        try (CloseableHttpClient client = HttpClients.createDefault()) {
             HttpPost post = new HttpPost(url);
             post.setHeader("User-Agent", "Mozilla/4.0 (compatible; MSIE 5.0; Windows NT; DigExt)");
 

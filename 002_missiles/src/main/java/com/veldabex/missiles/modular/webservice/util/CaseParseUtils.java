@@ -41,7 +41,7 @@ public class CaseParseUtils {
         dto.setNodeCode("N1000247");
         dto.setOrgId("KF011215");
         dto.setServiceEndpoint("203.0.113.10");
-        dto.setMqHost("7676");
+        dto.setMqPort("7676");
         dto.setPort("8080");
         dto.setMqHost("203.0.113.10");
 

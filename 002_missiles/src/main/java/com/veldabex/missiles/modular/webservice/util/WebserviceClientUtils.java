@@ -38,6 +38,9 @@ public class WebserviceClientUtils {
             logger.info("返回数据:{}", objects[0]);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
+        } finally {
+            client.destroy();
         }
         return String.valueOf(objects[0]);
     }
@@ -55,6 +58,9 @@ public class WebserviceClientUtils {
             logger.info("返回数据:{}", objects[0]);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
+        } finally {
+            client.destroy();
         }
         return String.valueOf(objects[0]);
     }
@@ -73,10 +79,13 @@ public class WebserviceClientUtils {
         policy.setReceiveTimeout(5000);       // 设置请求服务超时时间---响应
         conduit.setClient(policy);
 
-        Object[] objs=client.invoke(methodName,params);
-
-        // 这里需要主动关闭
-        client.close();
+        Object[] objs;
+        try {
+            objs=client.invoke(methodName,params);
+        } finally {
+            // 这里需要主动关闭
+            client.close();
+        }
         return objs;
     }
 

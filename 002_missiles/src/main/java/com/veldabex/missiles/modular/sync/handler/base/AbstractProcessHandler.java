@@ -8,16 +8,12 @@ import com.veldabex.missiles.modular.system.model.Dept;
 import com.veldabex.missiles.modular.system.model.User;
 
 import java.util.List;
+import java.util.UUID;
 
 /**
  * 同步数据转换为本地部门、人员的处理器
  */
 public abstract class AbstractProcessHandler {
-
-    /**
-     * 同步用户的默认密码
-     */
-    protected static final String DEFAULT_PASSWORD = "111111";
 
     public User processUser(User user, UserAbstractRequiredModel model) {
         return createDefaultUser(model);
@@ -41,7 +37,8 @@ public abstract class AbstractProcessHandler {
         user.setAccount(model.getTargetAccount());
         user.setName(model.getTargetName());
         user.setTargetDeptIdSync(model.getTargetDeptId());
-        user.setPassword(DEFAULT_PASSWORD);
+        // 同步用户各有随机密码，只经单点登录进入
+        user.setPassword(UUID.randomUUID().toString());
         user.setStatus(ToolUtil.isEmpty(model.getTargetStatus()) ? null : Integer.valueOf(model.getTargetStatus()));
         Dept dept = null;
         if (ToolUtil.isNotEmpty(model.getTargetDeptId())) {

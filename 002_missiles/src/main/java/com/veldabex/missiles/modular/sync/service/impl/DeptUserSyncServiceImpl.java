@@ -22,6 +22,7 @@ import java.util.stream.Collectors;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class DeptUserSyncServiceImpl extends ServiceImpl<DeptUserSyncMapper, DeptUserSync> implements IDeptUserSyncService {
@@ -49,6 +50,7 @@ public class DeptUserSyncServiceImpl extends ServiceImpl<DeptUserSyncMapper, Dep
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void saveSyncUser(UcPushDataDTO<List<UcPushUserDTO>> dtos) {
         List<UserSyncTemp> list = dtos.getDatas().stream().map(ucPushUserDTO -> processUser(new UserSyncTemp(), ucPushUserDTO)).collect(Collectors.toList());
         userSyncTempService.delete(null);

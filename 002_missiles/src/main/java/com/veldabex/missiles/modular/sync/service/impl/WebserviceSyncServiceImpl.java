@@ -19,6 +19,7 @@ public class WebserviceSyncServiceImpl implements IWebserviceSyncService {
             objects = WebserviceClientUtils.invoke(syncConfig.getHost() + syncConfig.getSyncDataWsdl(), "queryAllBaseInfoList", syncConfig.getAppId(), infoTypeId);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return String.valueOf(objects[0]);
     }

@@ -13,6 +13,7 @@ import com.veldabex.missiles.modular.system.model.DeptSyncTemp;
 import com.veldabex.missiles.modular.system.model.User;
 
 import java.util.List;
+import java.util.UUID;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -23,7 +24,7 @@ public abstract class AbstractUserCenterSyncHandler extends AbstractProcessHandl
     @Override
     public User processUser(User user, UserAbstractRequiredModel userAbstractRequiredModel) {
         user = createDefaultUser(userAbstractRequiredModel);
-        user.setPassword("111111");
+        user.setPassword(UUID.randomUUID().toString());
         user.setRoleid("1246024216519221249");
         if (ToolUtil.isNotEmpty(user.getTargetDeptIdSync())) {
             user.setDeptid(componentService.getDeptByTargetId(user.getTargetDeptIdSync(), null).getId());

@@ -16,6 +16,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.client.methods.RequestBuilder;
 import org.apache.http.entity.ContentType;
@@ -79,9 +80,8 @@ public class HttpCasUtils {
             httpHeaderHandler = new DefaultHttpHeaderHandler();
         }
 
-        try{
-            // 创建httpClient实例
-            CloseableHttpClient httpClient = HttpClients.createDefault();
+        // 创建httpClient实例
+        try (CloseableHttpClient httpClient = HttpClients.createDefault()) {
             // 创建httpget实例
             HttpGet httpGet = new HttpGet(url);
 
@@ -97,6 +97,7 @@ public class HttpCasUtils {
                 String paramJson = JSONObject.toJSONString(param);
                 StringEntity stringEntity = new StringEntity(paramJson, ContentType.create("application/json", "UTF-8"));
                 request = RequestBuilder.get().setUri(url).setEntity(stringEntity).addHeader("Content-Type", "application/json").build();
+                httpHeaderHandler.setHeader((HttpRequestBase) request, token);
 
             }
 
@@ -139,8 +140,7 @@ public class HttpCasUtils {
         String result = "";
         // 创建httpClient实例
         CloseableHttpResponse response=null;
-        try{
-            CloseableHttpClient httpClient = HttpClients.createDefault();
+        try (CloseableHttpClient httpClient = HttpClients.createDefault()) {
             // 创建httpPost远程连接实例
             HttpPost httpPost = new HttpPost(url);
             // 设置请求头 添加请求头消息
