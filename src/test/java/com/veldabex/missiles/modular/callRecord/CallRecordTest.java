@@ -21,6 +21,6 @@ public class CallRecordTest extends AbstractIntegrationTest {
         assertEquals(200, post("/seats/report?type=busy&recordName=idle", token).getIntValue("code"));
 
         int duration = jdbc.queryForObject("SELECT DURATION FROM call_record WHERE RECORD_NAME = 'idle'", Integer.class);
-        assertTrue(String.valueOf(duration), duration >= 5000 && duration < 60000);
+        assertTrue(String.valueOf(duration), duration >= 5 && duration < 60);
     }
 }

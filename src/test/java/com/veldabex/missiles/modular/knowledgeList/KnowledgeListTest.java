@@ -3,6 +3,7 @@ package com.veldabex.missiles.modular.knowledgeList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import cn.hutool.http.HttpRequest;
 import com.alibaba.fastjson.JSONObject;
 import com.veldabex.missiles.AbstractIntegrationTest;
 
@@ -100,13 +101,15 @@ public class KnowledgeListTest extends AbstractIntegrationTest {
     public void groundingPutsOnlyCheckedKnowledgeOnTheShelfOnce() {
         long unchecked = insert("未审核", "0", "0", "0", 1);
         long checked = insert("已审核", "1", "0", "0", 1);
+        long checkedToo = insert("也已审核", "1", "0", "0", 1);
         long shelved = insert("已上架", "1", "1", "1", 1);
 
         assertEquals("不允许上架", post("/knowledge/grounding", token, "ids", unchecked, "groundingStatus", "1").getString("message"));
         assertEquals("已上架", post("/knowledge/grounding", token, "ids", shelved, "groundingStatus", "1").getString("message"));
-        assertEquals(200, post("/knowledge/grounding", token, "ids", checked, "groundingStatus", "1", "validPeroid", "2030-01-01 00:00:00").getIntValue("code"));
+        assertEquals(200, post("/knowledge/grounding", token, "ids", checked + "," + checkedToo, "groundingStatus", "1", "validPeroid", "2030-01-01 00:00:00").getIntValue("code"));
 
         assertEquals("1/1/2030", jdbc.queryForObject("SELECT CONCAT(GROUNDING_STATUS, '/', VALID, '/', YEAR(VALID_PEROID)) FROM KNOWLEDGE_LIST WHERE ID = " + checked, String.class));
+        assertEquals("1/1/2030", jdbc.queryForObject("SELECT CONCAT(GROUNDING_STATUS, '/', VALID, '/', YEAR(VALID_PEROID)) FROM KNOWLEDGE_LIST WHERE ID = " + checkedToo, String.class));
     }
 
     @Test
@@ -114,19 +117,24 @@ public class KnowledgeListTest extends AbstractIntegrationTest {
         File excel = File.createTempFile("knowledge", ".xlsx");
         try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(excel)) {
             XSSFSheet sheet = book.createSheet();
-            String[][] rows = {{"序号", "名称", "类型", "关键字", "简介"}, {"1", "防汛须知", "7", "防汛", "汛期"}, {"2", "供暖报修", "7", "供暖", "报修"}};
+            String[][] rows = {{"序号", "名称", "类型", "关键字", "简介"}, {"1", "防汛须知", "7", "防汛", "汛期"}, null, {"3", "供暖报修", null, null, "报修"}};
             for (int i = 0; i < rows.length; i++) {
-                XSSFRow row = sheet.createRow(i);
-                for (int j = 0; j < rows[i].length; j++) {
-                    row.createCell(j).setCellValue(rows[i][j]);
+                XSSFRow row = rows[i] == null ? null : sheet.createRow(i);
+                for (int j = 0; row != null && j < rows[i].length; j++) {
+                    if (rows[i][j] != null) {
+                        row.createCell(j).setCellValue(rows[i][j]);
+                    }
                 }
             }
+            sheet.getRow(3).createCell(2).setCellValue(7);
             book.write(out);
         }
 
-        assertEquals(200, post("/knowledge/excelImp", token, "excelFile", excel.getAbsolutePath()).getIntValue("code"));
+        assertEquals(200, post("/knowledge/excelImp", token, "excelFile", excel).getIntValue("code"));
 
         assertEquals(Integer.valueOf(2), jdbc.queryForObject("SELECT COUNT(*) FROM KNOWLEDGE_LIST WHERE K_TYPE = 7 AND PUBLISHER = 1 AND K_NAME IN ('防汛须知', '供暖报修')", Integer.class));
+        send(HttpRequest.post(url("/knowledge/excelImp")).form("excelFile", excel.getAbsolutePath()), token);
+        assertEquals(Integer.valueOf(2), jdbc.queryForObject("SELECT COUNT(*) FROM KNOWLEDGE_LIST", Integer.class));
         excel.delete();
     }
 }

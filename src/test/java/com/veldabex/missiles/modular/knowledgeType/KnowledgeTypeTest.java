@@ -31,6 +31,7 @@ public class KnowledgeTypeTest extends AbstractIntegrationTest {
 
         post("/ktype/update", null, "id", child, "typeName", "环境政策", "pid", "-1");
         assertEquals("/1", jdbc.queryForObject("SELECT CONCAT(PIDS, '/', LEVEL) FROM KNOWLEDGE_TYPE WHERE ID = " + child, String.class));
+        assertEquals("[" + child + "],/2", jdbc.queryForObject("SELECT CONCAT(PIDS, '/', LEVEL) FROM KNOWLEDGE_TYPE WHERE TYPE_NAME = '垃圾分类'", String.class));
         post("/ktype/delete", null, "id", child);
         assertEquals(2, get("/ktype/list", null).getJSONArray("data").size());
     }

@@ -65,9 +65,10 @@ public class QualityTest extends AbstractIntegrationTest {
         assertEquals("服务态度", get("/qualityIndex/firstIndex", token).getJSONArray("data").getJSONObject(0).getString("indexName"));
         post("/qualityIndex/update", token, "indexId", second, "score", "6");
         post("/qualityIndex/delete", token, "indexId", second);
+        jdbc.update("INSERT INTO QUALITY_INDEX (INDEX_NAME, LEVEL, FIRST_INDEX_ID, MODULAR_ID, ACTIVE) VALUES ('一级已删', '2', '999', '8', 1)");
 
         JSONArray details = get("/qualityIndex/list?modularId=8", token).getJSONArray("data");
-        assertEquals(1, details.size());
+        assertEquals(2, details.size());
         assertEquals("服务态度/礼貌用语/10", details.getJSONObject(0).getString("firstIndexName") + "/"
                 + details.getJSONObject(0).getString("secondIndexName") + "/" + details.getJSONObject(0).getString("score"));
         assertEquals("6", jdbc.queryForObject("SELECT SCORE FROM QUALITY_INDEX WHERE ID = " + second, String.class));

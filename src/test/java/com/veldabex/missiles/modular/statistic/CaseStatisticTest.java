@@ -71,6 +71,7 @@ public class CaseStatisticTest extends AbstractIntegrationTest {
 
     @Test
     public void eorcStatisticCountsEachStreetByCategoryTypeAndDetail() {
+        jdbc.update("INSERT INTO call_case (CREATE_TIME, EORC, CASE_TYPE_CODE, CASE_DETAIL_TYPE_CODE) VALUES ('2025-06-12 10:00:00', 'e', '01', '0101')");
         assertEquals("章江街道 E类案件=1 C类案件=1;水西镇 E类案件=1 C类案件=0;",
                 counts(statisticService.eorcStatistic("2025-06-01", "2025-06-30", "1")));
         assertEquals("章江街道 E类案件-市容=1 C类案件-治安=1;水西镇 E类案件-市容=1 C类案件-治安=0;",

@@ -33,6 +33,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.multipart.MultipartFile;
 
 /**
  * <p>
@@ -297,7 +298,6 @@ public class KnowledgeListController extends BaseController {
                             knowledgeList.setValid("0");
                         }
                         iKnowledgeListService.updateById(knowledgeList);
-                        return  ResponseData.success();
                     }
                 }
                 else
@@ -305,6 +305,7 @@ public class KnowledgeListController extends BaseController {
                     return ResponseData.error("不允许上架");
                 }
             }
+            return  ResponseData.success();
 
         }
         catch (Exception ex)
@@ -315,10 +316,13 @@ public class KnowledgeListController extends BaseController {
     }
     @RequestMapping("/excelImp")
     @ResponseBody
-    public Object excelImp(@RequestParam File excelFile) {
+    public Object excelImp(@RequestParam MultipartFile excelFile) {
         List<KnowledgeList> knowledgeListList=new ArrayList<>();
+        File file = null;
         try {
-            knowledgeListList = iKnowledgeListService.readExcel(excelFile);
+            file = File.createTempFile("knowledge", ".xlsx");
+            excelFile.transferTo(file);
+            knowledgeListList = iKnowledgeListService.readExcel(file);
             for (KnowledgeList knowledgeList:knowledgeListList)
             {
                 iKnowledgeListService.insert(knowledgeList);
@@ -326,6 +330,10 @@ public class KnowledgeListController extends BaseController {
         } catch (Exception ex) {
             ex.printStackTrace();
             return ResponseData.error("请求失败");
+        } finally {
+            if (file != null) {
+                file.delete();
+            }
         }
         return ResponseData.success();
     }

@@ -5,9 +5,10 @@ import com.veldabex.missiles.modular.knowledgeList.model.KnowledgeList;
 import com.veldabex.missiles.modular.knowledgeType.model.KnowledgeType;
 import com.veldabex.missiles.modular.knowledgeType.service.IKnowledgeTypeService;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.commons.lang3.time.FastDateFormat;
 
 public class KnowledgeListDto {
 
@@ -221,7 +222,7 @@ public class KnowledgeListDto {
         this.file = file;
     }
 
-    public final static SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    public final static FastDateFormat sdf = FastDateFormat.getInstance("yyyy-MM-dd HH:mm:ss");
 
     public static KnowledgeListDto ConvertToDto(KnowledgeList knowledgeList, IKnowledgeTypeService iKnowledgeTypeService,
                                                 ICommonPermissionService iCommonPermissionService){
@@ -234,7 +235,7 @@ public class KnowledgeListDto {
         knowledgeListDto.setkInfo(knowledgeList.getInfo());
         knowledgeListDto.setKeywords(knowledgeList.getKeyWords());
 
-        knowledgeListDto.setkType(String.valueOf(knowledgeList.getkType()));
+        knowledgeListDto.setkType(knowledgeList.getkType() != null ? String.valueOf(knowledgeList.getkType()) : "");
         if (knowledgeList.getkType() != null  && iKnowledgeTypeService.selectById(knowledgeList.getkType()) != null) {
             knowledgeListDto.setkTypeName(((KnowledgeType)iKnowledgeTypeService.selectById(knowledgeList.getkType())).getTypeName());
         }else{
@@ -269,7 +270,7 @@ public class KnowledgeListDto {
         knowledgeListDto.setValidStatusName(iCommonPermissionService.getDictNameByCode("validState",knowledgeList.getValid()));
 
         knowledgeListDto.setValidPeroid(knowledgeList.getValidPeroid() != null ?sdf.format(knowledgeList.getValidPeroid()):"永久有效");
-        knowledgeListDto.setDeptId(String.valueOf(knowledgeList.getDeptId()));
+        knowledgeListDto.setDeptId(knowledgeList.getDeptId() != null ? String.valueOf(knowledgeList.getDeptId()) : "");
         if (knowledgeList.getDeptId() != null &&iCommonPermissionService.getDeptName(knowledgeList.getDeptId())!= null ) {
             knowledgeListDto.setDeptName(iCommonPermissionService.getDeptName(knowledgeList.getDeptId()));
         }else{

@@ -1,5 +1,6 @@
 package com.veldabex.missiles.modular.knowledgeType.controller;
 
+import com.baomidou.mybatisplus.mapper.EntityWrapper;
 import com.veldabex.missiles.core.base.controller.BaseController;
 import com.veldabex.missiles.core.base.response.ResponseData;
 import com.veldabex.missiles.core.common.service.ICommonPermissionService;
@@ -94,6 +95,12 @@ public class KnowledgeTypeController extends BaseController {
                 knowledgeType.setPids(pidsStr);
                 knowledgeType.setLevel(levelInt);
                 if (iKnowledgeTypeService.updateById(knowledgeType)){
+                    //子孙节点的pids,level随之改变
+                    for (KnowledgeType child : iKnowledgeTypeService.selectList(new EntityWrapper<KnowledgeType>().like("PIDS", "[" + id + "],"))) {
+                        child.setPids(pidsStr + child.getPids().substring(child.getPids().indexOf("[" + id + "],")));
+                        child.setLevel(iKnowledgeTypeService.getLevelByPids(child.getPids()));
+                        iKnowledgeTypeService.updateById(child);
+                    }
                     return ResponseData.success();
                 }
             }

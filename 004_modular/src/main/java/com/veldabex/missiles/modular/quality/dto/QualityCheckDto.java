@@ -8,9 +8,10 @@ import com.veldabex.missiles.modular.sound.service.ICallSoundService;
 import com.veldabex.missiles.modular.system.model.CallSound;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.commons.lang3.time.FastDateFormat;
 
 /**
  * 质检Dto
@@ -163,7 +164,7 @@ public class QualityCheckDto {
         this.checkTime = checkTime;
     }
 
-    public final static SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");;
+    public final static FastDateFormat sdf = FastDateFormat.getInstance("yyyy-MM-dd HH:mm:ss");;
 
 
     /*
@@ -175,7 +176,7 @@ public class QualityCheckDto {
         qualityCheckDto.setCallid(qualityCheck.getCallid());
         if(callSound==null){
             qualityCheckDto.setAgentUser("");
-            qualityCheckDto.setCheckUserName("");
+            qualityCheckDto.setAgentUserName("");
             qualityCheckDto.setRecordName("");
         }else{
             qualityCheckDto.setAgentUser(String.valueOf(callSound.getAgentUser()));
@@ -198,7 +199,7 @@ public class QualityCheckDto {
         }
         qualityCheckDto.setCheckComment(qualityCheck.getCheckComment());
         double f = Double.valueOf(qualityCheck.getCheckScore());
-        DecimalFormat df = new DecimalFormat("#.0");
+        DecimalFormat df = new DecimalFormat("0.0");
         qualityCheckDto.setCheckScore(df.format(f));
         qualityCheckDto.setCheckUser(qualityCheck.getCheckUser());
         if(iCommonPermissionService.getUserById(qualityCheck.getCheckUser(),null)!=null){

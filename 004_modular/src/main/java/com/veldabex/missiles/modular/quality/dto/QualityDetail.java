@@ -132,7 +132,7 @@ public class QualityDetail {
         QualityDetail qualityDetail = new QualityDetail();
         qualityDetail.setModularId(qualityIndex.getModularId());
         qualityDetail.setFirstIndex(qualityIndex.getFirstIndexId());
-        if(qualityIndex.getFirstIndexId() != null&&!qualityIndex.getFirstIndexId().isEmpty()){
+        if(qualityIndex.getFirstIndexId() != null&&!qualityIndex.getFirstIndexId().isEmpty()&&iQualityIndexService.selectById(qualityIndex.getFirstIndexId())!=null){
             qualityDetail.setFirstIndexName(((QualityIndex) iQualityIndexService.selectById(qualityIndex.getFirstIndexId())).getIndexName());
         }
         qualityDetail.setSecondIndex(String.valueOf(qualityIndex.getId()));

@@ -4,9 +4,10 @@ import com.veldabex.missiles.core.common.service.ICommonPermissionService;
 import com.veldabex.missiles.modular.quality.model.QualityModular;
 import com.veldabex.missiles.modular.system.model.User;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.commons.lang3.time.FastDateFormat;
 
 /**
  * 质检模块列表
@@ -83,7 +84,7 @@ public class QualityModularList {
         this.createTime = createTime;
     }
 
-    public final static SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    public final static FastDateFormat sdf = FastDateFormat.getInstance("yyyy-MM-dd HH:mm:ss");
 
     /*
     *转换为质检模块列表

@@ -53,7 +53,7 @@ public class CallRecordServiceImpl extends ServiceImpl<CallRecordMapper, CallRec
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long NTime = newTime.getTime();
             long OTime = df.parse(oldTime).getTime();
-            int diff=(int)(NTime-OTime);
+            int diff=(int)((NTime-OTime)/1000);
             return diff;
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -52,15 +53,20 @@ public class KnowledgeListImpl extends ServiceImpl<KnowledgeListMapper, Knowledg
 
         int rowNum = sheet.getLastRowNum();
         XSSFRow row = null;
-        //通过循环逐行添加数据到集合中
+        //单元格按显示的文本读，数字与空单元格都可
+        DataFormatter formatter = new DataFormatter();
+        //通过循环逐行添加数据到集合中，跳过空行
         for (int i = 1; i <= rowNum; i++) {
             KnowledgeList knowledgeList = new KnowledgeList();
             row = sheet.getRow(i);
+            if (row == null) {
+                continue;
+            }
 
-            knowledgeList.setkName(row.getCell(1).getStringCellValue());
-            knowledgeList.setkType(Long.valueOf(row.getCell(2).getStringCellValue()));
-            knowledgeList.setKeyWords(row.getCell(3).getStringCellValue());
-            knowledgeList.setInfo(row.getCell(4).getStringCellValue());
+            knowledgeList.setkName(formatter.formatCellValue(row.getCell(1)));
+            knowledgeList.setkType(Long.valueOf(formatter.formatCellValue(row.getCell(2))));
+            knowledgeList.setKeyWords(formatter.formatCellValue(row.getCell(3)));
+            knowledgeList.setInfo(formatter.formatCellValue(row.getCell(4)));
             knowledgeList.setPublisher(permissionService.getCurrLoginUser().getId());
             knowledgeList.setPublishTime(new Date());
             knowledgeList.setCheckStatus("0");

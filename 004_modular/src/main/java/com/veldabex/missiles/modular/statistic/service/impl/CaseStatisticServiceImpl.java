@@ -143,7 +143,8 @@ public class CaseStatisticServiceImpl extends ServiceImpl<CaseViewMapper, CaseVi
                             }
                         }
                         for (Map<String, Object> map : obMap) {
-                            if (streetMap.get("code").toString().equals(map.get(streetCode).toString())
+                            if (null != streetMap.get("code") && null != map.get(streetCode) && null != map.get(eorc)
+                                    && streetMap.get("code").toString().equals(map.get(streetCode).toString())
                                     && objectMap.get("code").toString().equals(map.get(eorc).toString())) {
                                 caseEorcStatisticDto.setCaseNum((caseEorcStatisticDto.getCaseNum() + Long.valueOf(map.get(count).toString())));
                             }
@@ -169,7 +170,7 @@ public class CaseStatisticServiceImpl extends ServiceImpl<CaseViewMapper, CaseVi
             EntityWrapper query = new EntityWrapper();
             query.setSqlSelect("count(*),DATE_FORMAT(CREATE_TIME,'" + getStatisticType(type) + "') dt");
             if (ToolUtil.isNotEmpty(startTime)) {
-                query.gt("CREATE_TIME", startTime);
+                query.ge("CREATE_TIME", startTime);
             }
             if (ToolUtil.isNotEmpty(endTime)) {
                 if (type.equals("hour")) {
