@@ -31,7 +31,7 @@ public class DevicePositionLogTest extends AbstractIntegrationTest {
         assertEquals(200, post("/devicePositionLog/positionUpload", null, "imei", "860000000000001", "positionLng", "114.93", "positionLat", "25.83").getIntValue("code"));
 
         Map<String, Object> row = jdbc.queryForMap("SELECT DEVICE_ID, TARGET_ID, POSITION_LNG, POSITION_TIME FROM " + monthTable);
-        assertEquals("40", row.get("DEVICE_ID"));
+        assertEquals("40/30", row.get("DEVICE_ID") + "/" + row.get("TARGET_ID"));
         assertEquals("114.93", row.get("POSITION_LNG"));
         assertEquals(Integer.valueOf(1), jdbc.queryForObject("SELECT COUNT(*) FROM sys_user_device WHERE ID = 40 AND LAST_TIME IS NOT NULL", Integer.class));
         assertEquals("25.83", jdbc.queryForObject("SELECT LAT FROM sys_user WHERE ID = 30", String.class));

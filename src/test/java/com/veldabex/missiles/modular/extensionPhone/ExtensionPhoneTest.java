@@ -60,6 +60,7 @@ public class ExtensionPhoneTest extends AbstractIntegrationTest {
         assertEquals(1, count("sys_user_phone"));
         post("/extensionPhone/batchDelete", null, "extensionPhoneIds", "62,63");
         assertEquals(0, count("sys_extension_phone"));
+        assertEquals(0, count("sys_user_phone"));
     }
 
     @Test

@@ -120,6 +120,11 @@ public class ExtensionPhoneController extends BaseController {
     @ResponseBody
     public Object delete(@RequestParam("extensionPhoneIds") List<String> extensionPhoneIds) {
         extensionPhoneService.deleteBatchIds(extensionPhoneIds);
+
+        //同时删除这些分机号的用户关联信息
+        EntityWrapper<UserPhone> ew = new EntityWrapper<>();
+        ew.in("PHONEID", extensionPhoneIds);
+        userPhoneService.delete(ew);
         return ResponseData.success();
     }
 

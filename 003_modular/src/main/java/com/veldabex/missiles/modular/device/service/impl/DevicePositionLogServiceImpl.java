@@ -54,7 +54,6 @@ public class DevicePositionLogServiceImpl extends ServiceImpl<DevicePositionLogM
         if (userDevice != null) {
             String month = DateUtil.format(new Date(), "yyyy_MM");
             if (!month.equals(CURR_MONTH)) {
-                CURR_MONTH = month;
                 // 3.查看该设备表是否存在
                 SqlRunner.db()
                         .update("create table IF NOT EXISTS DCM_DEVICE_POSITION_LOG_" + month + "  \n" +
@@ -67,6 +66,7 @@ public class DevicePositionLogServiceImpl extends ServiceImpl<DevicePositionLogM
                                 "POSITION_TIME timestamp default CURRENT_TIMESTAMP comment '上传时间'," +
                                 "primary key (ID),key PK_DCM_CWS_CASETYPE (ID)\n" +
                                 ");");
+                CURR_MONTH = month;
             }
             // 4.SET id
             devicePositionLog.setId(IdWorker.getId());
@@ -75,7 +75,7 @@ public class DevicePositionLogServiceImpl extends ServiceImpl<DevicePositionLogM
             devicePositionLog.setDeviceId(userDevice.getId());
 
             // 5.SET targetId
-            devicePositionLog.setTargetId(String.valueOf(userDevice.getId()));
+            devicePositionLog.setTargetId(String.valueOf(userDevice.getUserId()));
 
             // 6.添加到设备位置日志表
             baseMapper.insertDevicePositionLog(devicePositionLog, month);

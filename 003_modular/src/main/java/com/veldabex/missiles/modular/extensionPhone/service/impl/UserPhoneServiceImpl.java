@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * <p>
@@ -29,6 +30,7 @@ public class UserPhoneServiceImpl extends ServiceImpl<UserPhoneMapper, UserPhone
     private IExtensionPhoneService phoneService;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public boolean bindUsers(List<String> users,String extensionPhoneId) {
         //删除绑定某一分机号的所有绑定关系
         EntityWrapper<UserPhone> userPhoneEntityWrapper = new EntityWrapper<>();
@@ -46,7 +48,7 @@ public class UserPhoneServiceImpl extends ServiceImpl<UserPhoneMapper, UserPhone
             userPhoneList.add(userPhone);
         }
 
-        return this.insertBatch(userPhoneList);
+        return userPhoneList.isEmpty() || this.insertBatch(userPhoneList);
     }
 
     @Override
