@@ -11,7 +11,6 @@ import com.veldabex.missiles.core.shiro.VeldabexCustomeToken;
 import com.veldabex.missiles.core.util.RSAUtils;
 import com.veldabex.missiles.core.util.ToolUtil;
 import com.veldabex.missiles.modular.system.model.User;
-import com.veldabex.missiles.modular.system.model.UserDevice;
 import com.veldabex.missiles.modular.system.service.IUserService;
 
 import java.io.IOException;
@@ -63,7 +62,7 @@ public class CardLoginController  extends BaseController{
     private HttpSession session1;
 
     @GetMapping("/redirect")
-    public String redirect(HttpServletRequest response){
+    public String redirect(HttpServletRequest request){
        return "redirect:../../index.html";
     }
 
@@ -146,7 +145,7 @@ public class CardLoginController  extends BaseController{
         super.getSession().setAttribute("username", shiroUser.getAccount());
         String devId = null;
         if(ToolUtil.isNotEmpty(shiroUser.getDevices())){
-            devId = ((UserDevice) shiroUser.getDevices().get(0)).getImei();
+            devId = shiroUser.getDevices().get(0).getImei();
         }
         super.getSession().setAttribute("userId",shiroUser.getId());
         LogManager.me().executeLog(LogTaskFactory.loginLog(shiroUser.getId(), devId));
