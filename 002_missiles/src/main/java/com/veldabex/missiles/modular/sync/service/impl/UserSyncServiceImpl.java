@@ -37,17 +37,17 @@ public class UserSyncServiceImpl extends ServiceImpl<UserSyncMapper, UserSync> i
         this.delete(null);
 
         if (ToolUtil.isNotEmpty(dto.getRecords())) {
-            List<UserSync> deptSyncList = new ArrayList<>();
-            dto.getRecords().forEach(deptBean -> {
-                UserSync deptSync = new UserSync();
-                BeanUtils.copyProperties(deptBean, deptSync);
-                deptSync.setSyncId(dto.getSyncId());
-                deptSyncList.add(deptSync);
+            List<UserSync> userSyncList = new ArrayList<>();
+            dto.getRecords().forEach(personBean -> {
+                UserSync userSync = new UserSync();
+                BeanUtils.copyProperties(personBean, userSync);
+                userSync.setSyncId(dto.getSyncId());
+                userSyncList.add(userSync);
             });
             //批量插入
-            this.insertBatch(deptSyncList);
+            this.insertBatch(userSyncList);
 
-            commonReceiveSyncDataService.addUsers(deptSyncList, callSyncProcessHandler);
+            commonReceiveSyncDataService.addUsers(userSyncList, callSyncProcessHandler);
 
             try {
                 //更新中间库成功条数

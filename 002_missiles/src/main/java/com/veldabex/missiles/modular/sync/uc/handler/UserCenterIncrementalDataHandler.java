@@ -2,6 +2,7 @@ package com.veldabex.missiles.modular.sync.uc.handler;
 
 import com.alibaba.fastjson.JSON;
 import com.veldabex.missiles.core.common.service.IExpandComponentService;
+import com.veldabex.missiles.core.enums.OperationEnum;
 import com.veldabex.missiles.core.util.SpringContextHolder;
 import com.veldabex.missiles.modular.sync.dto.PersonBean;
 import com.veldabex.missiles.modular.sync.dto.SiteBean;
@@ -33,14 +34,14 @@ public class UserCenterIncrementalDataHandler extends AbstractSyncHandler {
         BeanUtils.copyProperties(siteBean, sync);
         switch (operationType) {
             case "0":
-                sync.setOperationType("2");
+                sync.setOperationType(OperationEnum.DELETE_TYPE.getValue());
                 break;
             case "1":
-                sync.setOperationType("3");
+                sync.setOperationType(OperationEnum.UPDATE_TYPE.getValue());
                 System.out.println(sync);
                 break;
             case "2":
-                sync.setOperationType("1");
+                sync.setOperationType(OperationEnum.ADD_TYPE.getValue());
                 break;
             default:
                 break;
@@ -51,21 +52,21 @@ public class UserCenterIncrementalDataHandler extends AbstractSyncHandler {
     @Override
     public UserSync processUser(String json, String operationType) {
         UserSync sync = new UserSync();
-        PersonBean siteBean = JSON.parseObject(json, PersonBean.class);
-        BeanUtils.copyProperties(siteBean, sync);
+        PersonBean personBean = JSON.parseObject(json, PersonBean.class);
+        BeanUtils.copyProperties(personBean, sync);
         switch (operationType) {
             case "0":
-                sync.setOperationType("2");
+                sync.setOperationType(OperationEnum.DELETE_TYPE.getValue());
                 break;
             case "1":
                 User user = componentService.getUserByTargetId(sync.getStaffNo());
                 if (user != null) {
                     sync.setStaffName(user.getAccount());
                 }
-                sync.setOperationType("3");
+                sync.setOperationType(OperationEnum.UPDATE_TYPE.getValue());
                 break;
             case "2":
-                sync.setOperationType("1");
+                sync.setOperationType(OperationEnum.ADD_TYPE.getValue());
                 break;
             default:
                 break;
