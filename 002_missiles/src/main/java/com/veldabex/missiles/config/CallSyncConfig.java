@@ -380,7 +380,7 @@ public class CallSyncConfig {
         if (o == this) return true;
         if (!(o instanceof CallSyncConfig)) return false;
         final CallSyncConfig other = (CallSyncConfig) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!Arrays.deepEquals(this.getDeptIds(), other.getDeptIds())) return false;
         final Object this$appId = this.getAppId();
         final Object other$appId = other.getAppId();

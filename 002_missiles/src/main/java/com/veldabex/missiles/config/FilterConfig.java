@@ -105,9 +105,7 @@ public class FilterConfig {
 
     @Bean
     public ServletListenerRegistrationBean<SingleSignOutHttpSessionListener> getBean() {
-        ServletListenerRegistrationBean<SingleSignOutHttpSessionListener> bean
-                = new ServletListenerRegistrationBean(new SingleSignOutHttpSessionListener());
-        return bean;
+        return new ServletListenerRegistrationBean(new SingleSignOutHttpSessionListener());
     }
 
 }

@@ -168,17 +168,17 @@ public class DeptUserBean {
         int PRIME = 59;
         int result = 1;
         Object $staffNo = this.getStaffNo();
-        result = result * 59 + ($staffNo == null?43:$staffNo.hashCode());
+        result = result * PRIME + ($staffNo == null?43:$staffNo.hashCode());
         Object $siteNo = this.getSiteNo();
-        result = result * 59 + ($siteNo == null?43:$siteNo.hashCode());
+        result = result * PRIME + ($siteNo == null?43:$siteNo.hashCode());
         Object $isDefault = this.getIsDefault();
-        result = result * 59 + ($isDefault == null?43:$isDefault.hashCode());
+        result = result * PRIME + ($isDefault == null?43:$isDefault.hashCode());
         Object $defaultSite = this.getDefaultSite();
-        result = result * 59 + ($defaultSite == null?43:$defaultSite.hashCode());
+        result = result * PRIME + ($defaultSite == null?43:$defaultSite.hashCode());
         Object $sortNo = this.getSortNo();
-        result = result * 59 + ($sortNo == null?43:$sortNo.hashCode());
+        result = result * PRIME + ($sortNo == null?43:$sortNo.hashCode());
         Object $syncId = this.getSyncId();
-        result = result * 59 + ($syncId == null?43:$syncId.hashCode());
+        result = result * PRIME + ($syncId == null?43:$syncId.hashCode());
         return result;
     }
 

@@ -276,27 +276,27 @@ public class PersonBean {
         int PRIME = 59;
         int result = 1;
         Object $staffNo = this.getStaffNo();
-        result = result * 59 + ($staffNo == null?43:$staffNo.hashCode());
+        result = result * PRIME + ($staffNo == null?43:$staffNo.hashCode());
         Object $staffName = this.getStaffName();
-        result = result * 59 + ($staffName == null?43:$staffName.hashCode());
+        result = result * PRIME + ($staffName == null?43:$staffName.hashCode());
         Object $realName = this.getRealName();
-        result = result * 59 + ($realName == null?43:$realName.hashCode());
+        result = result * PRIME + ($realName == null?43:$realName.hashCode());
         Object $relaPhone = this.getRelaPhone();
-        result = result * 59 + ($relaPhone == null?43:$relaPhone.hashCode());
+        result = result * PRIME + ($relaPhone == null?43:$relaPhone.hashCode());
         Object $sex = this.getSex();
-        result = result * 59 + ($sex == null?43:$sex.hashCode());
+        result = result * PRIME + ($sex == null?43:$sex.hashCode());
         Object $email = this.getEmail();
-        result = result * 59 + ($email == null?43:$email.hashCode());
+        result = result * PRIME + ($email == null?43:$email.hashCode());
         Object $defaultSite = this.getDefaultSite();
-        result = result * 59 + ($defaultSite == null?43:$defaultSite.hashCode());
+        result = result * PRIME + ($defaultSite == null?43:$defaultSite.hashCode());
         Object $sortNo = this.getSortNo();
-        result = result * 59 + ($sortNo == null?43:$sortNo.hashCode());
+        result = result * PRIME + ($sortNo == null?43:$sortNo.hashCode());
         Object $staffState = this.getStaffState();
-        result = result * 59 + ($staffState == null?43:$staffState.hashCode());
+        result = result * PRIME + ($staffState == null?43:$staffState.hashCode());
         Object $syncId = this.getSyncId();
-        result = result * 59 + ($syncId == null?43:$syncId.hashCode());
+        result = result * PRIME + ($syncId == null?43:$syncId.hashCode());
         Object $moblie = this.getMoblie();
-        result = result * 59 + ($moblie == null?43:$moblie.hashCode());
+        result = result * PRIME + ($moblie == null?43:$moblie.hashCode());
         return result;
     }
 

@@ -191,19 +191,19 @@ public class RegionBean {
         int PRIME = 59;
         int result = 1;
         Object $sortNo = this.getSortNo();
-        result = result * 59 + ($sortNo == null?43:$sortNo.hashCode());
+        result = result * PRIME + ($sortNo == null?43:$sortNo.hashCode());
         Object $regionShort = this.getRegionShort();
-        result = result * 59 + ($regionShort == null?43:$regionShort.hashCode());
+        result = result * PRIME + ($regionShort == null?43:$regionShort.hashCode());
         Object $regionName = this.getRegionName();
-        result = result * 59 + ($regionName == null?43:$regionName.hashCode());
+        result = result * PRIME + ($regionName == null?43:$regionName.hashCode());
         Object $parentCode = this.getParentCode();
-        result = result * 59 + ($parentCode == null?43:$parentCode.hashCode());
+        result = result * PRIME + ($parentCode == null?43:$parentCode.hashCode());
         Object $regionCode = this.getRegionCode();
-        result = result * 59 + ($regionCode == null?43:$regionCode.hashCode());
+        result = result * PRIME + ($regionCode == null?43:$regionCode.hashCode());
         Object $parentName = this.getParentName();
-        result = result * 59 + ($parentName == null?43:$parentName.hashCode());
+        result = result * PRIME + ($parentName == null?43:$parentName.hashCode());
         Object $operateType = this.getOperateType();
-        result = result * 59 + ($operateType == null?43:$operateType.hashCode());
+        result = result * PRIME + ($operateType == null?43:$operateType.hashCode());
         return result;
     }
 

@@ -159,7 +159,6 @@ public class BizCenterCaseHandler extends CaseHandler<BizCenterCaseDTO> {
     }
     public static int randomInt() {
         Random random = new Random();
-        int number = random.nextInt(9000) + 10;
-        return number;
+        return random.nextInt(9000) + 10;
     }
 }

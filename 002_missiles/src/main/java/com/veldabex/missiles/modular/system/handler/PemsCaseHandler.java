@@ -65,8 +65,7 @@ public class PemsCaseHandler extends CaseHandler<PemsCaseDto>{
 
     @Override
     protected Map<String, String> caseParamMap(PemsCaseDto caseDto) {
-        Map<String, String> map = new HashMap<>(0);
-        return map;
+        return new HashMap<>(0);
     }
 
     @Override
@@ -108,7 +107,6 @@ public class PemsCaseHandler extends CaseHandler<PemsCaseDto>{
 
     public static int randomInt() {
         Random random = new Random();
-        int number = random.nextInt(9000) + 10;
-        return number;
+        return random.nextInt(9000) + 10;
     }
 }

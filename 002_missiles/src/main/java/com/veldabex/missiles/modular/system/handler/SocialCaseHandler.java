@@ -109,7 +109,6 @@ public class SocialCaseHandler extends CaseHandler<SocialCaseDto> {
 
     public static int randomInt() {
         Random random = new Random();
-        int number = random.nextInt(9000) + 10;
-        return number;
+        return random.nextInt(9000) + 10;
     }
 }

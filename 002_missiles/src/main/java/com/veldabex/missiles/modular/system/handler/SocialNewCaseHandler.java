@@ -47,8 +47,7 @@ public class SocialNewCaseHandler extends CaseHandler<SocialCaseNewDto>{
     public static int randomInt() {
         Random random = new Random();
         // 获取10到9009之间的随机数
-        int number = (random.nextInt(9000) + 10);
-        return number;
+        return random.nextInt(9000) + 10;
     }
 
     private String getSex(CallCase callCase){
@@ -203,9 +202,8 @@ public class SocialNewCaseHandler extends CaseHandler<SocialCaseNewDto>{
         loginMap.put("salt",salt);
         String result = HttpUtils.sendPost(syncConfig.getSocoalClientLogin(),loginMap, null,new SocialHeaderHander());
         logger.error("token response length:{}", result == null ? 0 : result.length());
-        SocialResponseDto<SocialLoginDto> responseDto =JSON.parseObject(result, new TypeReference<SocialResponseDto<SocialLoginDto>>(SocialResponseDto.class) {
+        return JSON.parseObject(result, new TypeReference<SocialResponseDto<SocialLoginDto>>(SocialResponseDto.class) {
         });
-        return responseDto;
     }
 
 }

@@ -154,7 +154,7 @@ public class DeptUserSync extends Model<DeptUserSync> {
         if (o == this) return true;
         if (!(o instanceof DeptUserSync)) return false;
         final DeptUserSync other = (DeptUserSync) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

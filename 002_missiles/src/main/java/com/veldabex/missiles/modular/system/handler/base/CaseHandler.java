@@ -37,7 +37,7 @@ public abstract class CaseHandler<T> {
         caseSendLog.setReporterPhone(call.getReporterPhone());
         caseSendLog.setCirculationStatus("0");
         caseSendLog.setRemarks(call.getLogRemarks());
-        ICaseSendLogService caseSendLogService = (ICaseSendLogService)SpringContextHolder.getBean(ICaseSendLogService.class);
+        ICaseSendLogService caseSendLogService = SpringContextHolder.getBean(ICaseSendLogService.class);
         System.out.println(caseSendLog);
         boolean insert = caseSendLogService.insert(caseSendLog);
         System.out.println("insertCaseSendLog："+insert);

@@ -52,8 +52,7 @@ public class HttpCasUtils {
                 sb.deleteCharAt(sb.length()-1);
             }
             String urlNameString = strUrl + "?" + sb.toString();
-            String result = sendGetData(params,urlNameString, handler.getChartSet(),token,handler);
-            return result;
+            return sendGetData(params,urlNameString, handler.getChartSet(),token,handler);
         } catch (Exception ex) {
             ex.printStackTrace();
             System.out.println("发送GET请求出现异常！" + ex);
@@ -63,8 +62,7 @@ public class HttpCasUtils {
 
 
     public static String sendPost(String url, Map<String, String> param,String token,DefaultHttpHeaderHandler handler) {
-        String result = sendPostDataByMap(url,param,"utf8",token,handler);
-        return result;
+        return sendPostDataByMap(url,param,"utf8",token,handler);
     }
 
     /**

@@ -73,7 +73,7 @@ public class CaseSyncServiceImpl implements ICaseSyncService {
                 BusinessData businessData = Dom4jUtil.parseContentBean(String.valueOf(result[0]), BusinessData.class);
                 String json= businessData.getDataSet().getRecordData().getUnitData().getUnitValue();
                 ResponseData responseData=JSON.parseObject(json,ResponseData.class);
-                if(responseData.getCode()!=200){
+                if(responseData.getCode()!=ResponseData.DEFAULT_SUCCESS_CODE){
                     throw new GunsException(BizExceptionEnum.SERVER_ERROR);
                 }
             }

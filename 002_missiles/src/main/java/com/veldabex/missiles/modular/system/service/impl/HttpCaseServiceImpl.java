@@ -1,6 +1,7 @@
 package com.veldabex.missiles.modular.system.service.impl;
 
 import com.veldabex.missiles.config.CallSyncConfig;
+import com.veldabex.missiles.modular.enums.CaseLevelEnum;
 import com.veldabex.missiles.modular.system.handler.BizCenterCaseHandler;
 import com.veldabex.missiles.modular.system.handler.PemsCaseHandler;
 import com.veldabex.missiles.modular.system.handler.SocialNewCaseHandler;
@@ -17,7 +18,7 @@ public class HttpCaseServiceImpl implements IHttpCaseService {
     public void sendCase(CallCase callCase, CallSyncConfig syncConfig, String logRemarks) {
         if (syncConfig.getIsSend()) {
             CaseHandler<?> caseHandler = null;
-            if (new Integer(2).equals(callCase.getCaseLevel())) {
+            if (new Integer(CaseLevelEnum.EMERGENT.getState()).equals(callCase.getCaseLevel())) {
                 caseHandler = new PemsCaseHandler();
             } else {
                 switch (callCase.getEorc()) {

@@ -61,8 +61,7 @@ public class CallCenterCaseServiceImpl implements ICallCenterCaseService {
     }
 
     private String createBizBodyXml(String responseStr) {
-        String xml = JaxbUtil.convertToXml(initBusinessData(responseStr), "utf-8");
-        return xml;
+        return JaxbUtil.convertToXml(initBusinessData(responseStr), "utf-8");
     }
 
     private BusinessData initBusinessData(String value) {
