@@ -59,7 +59,7 @@ public class UserPhoneServiceImpl extends ServiceImpl<UserPhoneMapper, UserPhone
         List<UserPhone> userPhoneList = this.selectList(query);
         if (ToolUtil.isNotEmpty(userPhoneList)) {
             for (UserPhone userPhone : userPhoneList){
-                ExtensionPhone extensionPhone =(ExtensionPhone) this.phoneService.selectById(userPhone.getPhoneid());
+                ExtensionPhone extensionPhone = this.phoneService.selectById(userPhone.getPhoneid());
                 //关联的分机号可能已被删除
                 if (extensionPhone != null) {
                     extensions.add(extensionPhone.getPhonenumber());
