@@ -2,7 +2,6 @@ package com.veldabex.missiles.modular.knowledgeList.dto;
 
 import com.veldabex.missiles.core.common.service.ICommonPermissionService;
 import com.veldabex.missiles.modular.knowledgeList.model.KnowledgeList;
-import com.veldabex.missiles.modular.knowledgeType.model.KnowledgeType;
 import com.veldabex.missiles.modular.knowledgeType.service.IKnowledgeTypeService;
 
 import java.util.ArrayList;
@@ -237,7 +236,7 @@ public class KnowledgeListDto {
 
         knowledgeListDto.setkType(knowledgeList.getkType() != null ? String.valueOf(knowledgeList.getkType()) : "");
         if (knowledgeList.getkType() != null  && iKnowledgeTypeService.selectById(knowledgeList.getkType()) != null) {
-            knowledgeListDto.setkTypeName(((KnowledgeType)iKnowledgeTypeService.selectById(knowledgeList.getkType())).getTypeName());
+            knowledgeListDto.setkTypeName(iKnowledgeTypeService.selectById(knowledgeList.getkType()).getTypeName());
         }else{
             knowledgeListDto.setkTypeName("");
         }

@@ -1,7 +1,6 @@
 package com.veldabex.missiles.modular.quality.dto;
 
 import com.veldabex.missiles.modular.quality.model.QualityCheck;
-import com.veldabex.missiles.modular.quality.model.QualityModular;
 import com.veldabex.missiles.modular.quality.service.IQualityModularService;
 
 import java.util.ArrayList;
@@ -56,7 +55,7 @@ public class QualityCheckDetail {
         QualityCheckDetail qualityCheckDetail = new QualityCheckDetail();
         qualityCheckDetail.setCheckComment(qualityCheck.getCheckComment());
         if(qualityCheck.getCheckModular()!=null&&iQualityModularService.selectById(qualityCheck.getCheckModular())!=null){
-            qualityCheckDetail.setCheckModular(((QualityModular) iQualityModularService.selectById(qualityCheck.getCheckModular())).getModularName());
+            qualityCheckDetail.setCheckModular(iQualityModularService.selectById(qualityCheck.getCheckModular()).getModularName());
         }else{
             qualityCheckDetail.setCheckModular("");
         }

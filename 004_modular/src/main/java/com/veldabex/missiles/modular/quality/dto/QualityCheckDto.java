@@ -2,7 +2,6 @@ package com.veldabex.missiles.modular.quality.dto;
 
 import com.veldabex.missiles.core.common.service.ICommonPermissionService;
 import com.veldabex.missiles.modular.quality.model.QualityCheck;
-import com.veldabex.missiles.modular.quality.model.QualityModular;
 import com.veldabex.missiles.modular.quality.service.IQualityModularService;
 import com.veldabex.missiles.modular.sound.service.ICallSoundService;
 import com.veldabex.missiles.modular.system.model.CallSound;
@@ -193,7 +192,7 @@ public class QualityCheckDto {
         }
         qualityCheckDto.setCheckModular(qualityCheck.getCheckModular());
         if((qualityCheck.getCheckModular()!=null)&&iQualityModularService.selectById(qualityCheck.getCheckModular())!=null){
-            qualityCheckDto.setCheckModularName(((QualityModular) iQualityModularService.selectById(qualityCheck.getCheckModular())).getModularName());
+            qualityCheckDto.setCheckModularName(iQualityModularService.selectById(qualityCheck.getCheckModular()).getModularName());
         }else{
             qualityCheckDto.setCheckModularName("");
         }

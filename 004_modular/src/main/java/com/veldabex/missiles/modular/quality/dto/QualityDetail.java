@@ -133,7 +133,7 @@ public class QualityDetail {
         qualityDetail.setModularId(qualityIndex.getModularId());
         qualityDetail.setFirstIndex(qualityIndex.getFirstIndexId());
         if(qualityIndex.getFirstIndexId() != null&&!qualityIndex.getFirstIndexId().isEmpty()&&iQualityIndexService.selectById(qualityIndex.getFirstIndexId())!=null){
-            qualityDetail.setFirstIndexName(((QualityIndex) iQualityIndexService.selectById(qualityIndex.getFirstIndexId())).getIndexName());
+            qualityDetail.setFirstIndexName(iQualityIndexService.selectById(qualityIndex.getFirstIndexId()).getIndexName());
         }
         qualityDetail.setSecondIndex(String.valueOf(qualityIndex.getId()));
         qualityDetail.setSecondIndexName(qualityIndex.getIndexName());

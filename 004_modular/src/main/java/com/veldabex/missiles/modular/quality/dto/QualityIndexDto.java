@@ -2,7 +2,6 @@ package com.veldabex.missiles.modular.quality.dto;
 
 import com.veldabex.missiles.core.common.service.ICommonPermissionService;
 import com.veldabex.missiles.modular.quality.model.QualityIndex;
-import com.veldabex.missiles.modular.quality.model.QualityModular;
 import com.veldabex.missiles.modular.quality.service.IQualityIndexService;
 import com.veldabex.missiles.modular.quality.service.IQualityModularService;
 
@@ -161,7 +160,7 @@ public class QualityIndexDto {
         qualityIndexDto.setLevel(qualityIndex.getLevel());
         qualityIndexDto.setFirstIndexId(qualityIndex.getFirstIndexId());
         if(qualityIndex.getFirstIndexId()!=null&&iQualityIndexService.selectById(qualityIndex.getFirstIndexId())!=null){
-            qualityIndexDto.setFirstIndex(((QualityIndex) iQualityIndexService.selectById(qualityIndex.getFirstIndexId())).getIndexName());
+            qualityIndexDto.setFirstIndex(iQualityIndexService.selectById(qualityIndex.getFirstIndexId()).getIndexName());
         }else{
             qualityIndexDto.setFirstIndex("");
         }
@@ -175,7 +174,7 @@ public class QualityIndexDto {
         }
         qualityIndexDto.setModularId(qualityIndex.getModularId());
         if(qualityIndex.getModularId()!=null&&iQualityModularService.selectById(qualityIndex.getModularId())!=null){
-            qualityIndexDto.setModularName(((QualityModular) iQualityModularService.selectById(qualityIndex.getModularId())).getModularName());
+            qualityIndexDto.setModularName(iQualityModularService.selectById(qualityIndex.getModularId()).getModularName());
         }else{
             qualityIndexDto.setModularName("");
         }

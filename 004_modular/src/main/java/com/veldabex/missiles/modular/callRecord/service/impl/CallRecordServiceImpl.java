@@ -44,8 +44,7 @@ public class CallRecordServiceImpl extends ServiceImpl<CallRecordMapper, CallRec
         if (obMap.size() == 0) return 0;
         Map<String, Object> map = obMap.get(0);
         String dt = map.get("ts").toString();
-        int durTime=getTime(dt);
-        return durTime;
+        return getTime(dt);
     }
     public int getTime(String oldTime) {
         try {
@@ -53,8 +52,7 @@ public class CallRecordServiceImpl extends ServiceImpl<CallRecordMapper, CallRec
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long NTime = newTime.getTime();
             long OTime = df.parse(oldTime).getTime();
-            int diff=(int)((NTime-OTime)/1000);
-            return diff;
+            return (int)((NTime-OTime)/1000);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
